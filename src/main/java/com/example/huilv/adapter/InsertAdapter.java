@@ -1,0 +1,100 @@
+package com.example.huilv.adapter;
+
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.huilv.R;
+import com.example.huilv.bean.HuiLu;
+
+import java.util.List;
+
+/**
+ * Draggable adapter for picking currencies. Rows show only flag, name and code, with no amount.
+ */
+public class InsertAdapter extends BaseItemDraggableAdapter<HuiLu.ResultBean.Data1Bean, BaseViewHolder> {
+    ImageView imageView;
+    /**
+     * These fields have no setters and are never read here.
+     */
+    String FBuyPri;
+    int num;
+    public InsertAdapter(int layoutResId, @Nullable List<HuiLu.ResultBean.Data1Bean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, HuiLu.ResultBean.Data1Bean data) {
+        // The view is cached per bind only, so the field always holds the last bound row's image.
+        imageView = holder.getView(R.id.item_img);
+
+        Glide.with(mContext).load(chick(data.getName())).into(imageView);
+        holder.setText(R.id.item_name,data.getName());
+        holder.setText(R.id.item_suoxie,chicksuoxie(data.getName()));
+
+    }
+    /**
+     * Same name-to-flag table as in HuiLuAdapter, so a currency added in one must also be added
+     * here. Unknown names get the euro image.
+     */
+    public static int chick(String str){
+        switch (str){
+            case "美元":return R.mipmap.meiguo;
+            case "欧元":return R.mipmap.oumen;
+            case "英镑":return R.mipmap.yingguo;
+            case "日元":return R.mipmap.riben;
+            case "港币":return R.mipmap.gangbi;
+            case "人民币":return R.mipmap.zhongguo;
+            case "新台币":return R.mipmap.zhongguo;
+            case "韩国元":return R.mipmap.hanguo;
+            case  "泰国铢":return R.mipmap.taiguo;
+            case "新加坡元":return R.mipmap.xinjiapo;
+            case "加拿大元": return R.mipmap.jianada;
+            case "新西兰元": return R.mipmap.xinxilan;
+            case   "澳门元": return R.mipmap.aomen;
+            case   "菲律宾比索": return R.mipmap.feilvbin;
+            case   "澳大利亚元":return R.mipmap.aodaliya;
+            case   "瑞士法郎": return R.mipmap.ruishi;
+            case   "瑞典克朗": return R.mipmap.ruidian;
+            case   "丹麦克朗" : return R.mipmap.danmai;
+            case   "挪威克朗": return R.mipmap.nuowei;
+            case   "林吉特": return R.mipmap.malaixiya;
+            case   "卢布": return R.mipmap.eluosi;
+            case   "南非兰特":return R.mipmap.nanfei;
+            default:return R.mipmap.oumen;
+        }
+    }
+    /**
+     * Same name-to-code table as in HuiLuAdapter. Unknown names give an empty string.
+     */
+    public static String chicksuoxie(String str){
+        switch (str){
+            case "美元":return "USD";
+            case "欧元":return "EUR";
+            case "英镑":return "GBP";
+            case "日元":return "JPY";
+            case "港币":return "HKD";
+            case "人民币":return "CNY";
+            case "新台币":return "TWD";
+            case "韩国元":return "KRW";
+            case "泰国铢":return "THD";
+            case "新加坡元":return "SGD";
+            case "加拿大元": return "CAD";
+            case "新西兰元": return "NZD";
+            case "澳门元": return "AUD";
+            case "菲律宾比索": return "PHP";
+            case "澳大利亚元":return "AUD";
+            case "瑞士法郎": return "CHF";
+            case "瑞典克朗": return "SEK";
+            case "丹麦克朗" : return "DKK";
+            case "挪威克朗": return "NOK";
+            case "林吉特": return "MYR";
+            case "卢布": return "RUB";
+            case "南非兰特":return "ZAR";
+            default:return "";
+        }
+    }
+
+}
