@@ -312,6 +312,10 @@ public class MainActivity extends AppCompatActivity {
                             adapter.setNum(amount.equals("") ? 0 : Integer.valueOf(amount));
                             adapter.setNewData(list1.subList(1, list1.size()));
 
+                            String name = list1.get(0).getName();
+                            homeImg.setImageResource(HuiLuAdapter.chick(name));
+                            homeSuoxie.setText(HuiLuAdapter.chicksuoxie(name));
+                            homeId.setText(name);
                         }
                     }
 
@@ -392,7 +396,7 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(new Intent(this, MenuActivity.class));
                 break;
             case R.id.jia:
-                startActivity(new Intent(this, InsertActivity.class));
+                startActivity(new Intent(this, InsertActivity.class).putExtra("list", (ArrayList) list));
                 break;
             case R.id.home_relative:
                 break;

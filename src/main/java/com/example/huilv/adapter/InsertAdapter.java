@@ -79,11 +79,11 @@ public class InsertAdapter extends BaseItemDraggableAdapter<HuiLu.ResultBean.Dat
             case "人民币":return "CNY";
             case "新台币":return "TWD";
             case "韩国元":return "KRW";
-            case "泰国铢":return "THD";
+            case "泰国铢":return "THB";
             case "新加坡元":return "SGD";
             case "加拿大元": return "CAD";
             case "新西兰元": return "NZD";
-            case "澳门元": return "AUD";
+            case "澳门元": return "MOP";
             case "菲律宾比索": return "PHP";
             case "澳大利亚元":return "AUD";
             case "瑞士法郎": return "CHF";
