@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.example.huilv.activity.MainActivity;
+import com.example.huilv.adapter.HuiLuAdapter;
+import com.example.huilv.adapter.InsertAdapter;
 import com.example.huilv.bean.Bean;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -75,5 +77,13 @@ public class MainActivityTest extends AppTest {
         assertEquals("美元", text(home, R.id.home_id));
         assertEquals("USD", text(home, R.id.home_suoxie));
         assertEquals("[欧元 EUR 0.00, 港币 HKD 0.00, 日元 JPY 0.00, 英镑 GBP 0.00]", rows(home).toString());
+    }
+
+    @Test
+    public void macauAndThaiCurrenciesHaveTheirOwnCodes() {
+        assertEquals("MOP", HuiLuAdapter.chicksuoxie("澳门元"));
+        assertEquals("THB", HuiLuAdapter.chicksuoxie("泰国铢"));
+        assertEquals("MOP", InsertAdapter.chicksuoxie("澳门元"));
+        assertEquals("THB", InsertAdapter.chicksuoxie("泰国铢"));
     }
 }
