@@ -1,6 +1,7 @@
 package com.example.huilv;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -24,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import ratesvc.RateServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -73,6 +75,14 @@ public abstract class AppTest {
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    /** Taps the view with the given id and starts the screen that the tap asks for. */
+    static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
+        click(from, id);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Lays the list out and gives each row as "name code amount". */

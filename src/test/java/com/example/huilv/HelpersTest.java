@@ -21,8 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -48,13 +47,7 @@ public class HelpersTest {
     public void showImageLoadsTheUrlIntoTheView() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         File file = new File(activity.getCacheDir(), "flag.png");
-        InputStream in = activity.getResources().openRawResource(R.mipmap.hanguo);
-        FileOutputStream out = new FileOutputStream(file);
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        out.close();
+        Files.copy(activity.getResources().openRawResource(R.mipmap.hanguo), file.toPath());
         final ImageView view = new ImageView(activity);
         view.setLayoutParams(new ViewGroup.LayoutParams(48, 32));
         ImageUtils.showImage(activity, "file://" + file.getPath(), view);

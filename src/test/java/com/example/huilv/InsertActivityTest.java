@@ -1,6 +1,5 @@
 package com.example.huilv;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -9,7 +8,6 @@ import com.example.huilv.activity.InsertActivity;
 import com.example.huilv.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
@@ -18,22 +16,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class InsertActivityTest extends AppTest {
-
-    private static InsertActivity openInsert(MainActivity home) {
-        click(home, R.id.jia);
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(InsertActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(InsertActivity.class, intent).setup().get();
-    }
 
     @Test
     public void addingACurrencyListsItOnTheHomeScreen() throws Exception {
         ActivityController<MainActivity> home = startHome();
         ((EditText) home.get().findViewById(R.id.home_edit)).setText("100");
-        InsertActivity insert = openInsert(home.get());
+        InsertActivity insert = open(home.get(), R.id.jia, InsertActivity.class);
         RecyclerView recycle = (RecyclerView) insert.findViewById(R.id.insert_recycle);
         List<String> offered = rows(recycle);
         assertEquals(15, offered.size());
@@ -53,6 +43,6 @@ public class InsertActivityTest extends AppTest {
         List<String> rows = rows((RecyclerView) home.get().findViewById(R.id.home_recycle));
         assertTrue(rows.toString(), rows.contains("韩国元 KRW 20321.07"));
 
-        assertFalse(rows((RecyclerView) openInsert(home.get()).findViewById(R.id.insert_recycle)).contains("韩国元 KRW"));
+        assertFalse(rows((RecyclerView) open(home.get(), R.id.jia, InsertActivity.class).findViewById(R.id.insert_recycle)).contains("韩国元 KRW"));
     }
 }

@@ -10,7 +10,6 @@ import com.example.huilv.activity.MenuActivity;
 import com.example.huilv.utils.CacheUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,17 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MenuActivityTest extends AppTest {
 
     private static MenuActivity openMenu() throws Exception {
-        click(startHome().get(), R.id.menu);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MenuActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(MenuActivity.class, intent).setup().get();
-    }
-
-    private static <T extends android.app.Activity> T openRow(MenuActivity menu, int row, Class<T> screen) {
-        click(menu, row);
-        Intent intent = shadowOf(menu).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return open(startHome().get(), R.id.menu, MenuActivity.class);
     }
 
     private static void cacheFile(String name, long length) throws Exception {
@@ -76,7 +65,7 @@ public class MenuActivityTest extends AppTest {
 
     @Test
     public void feedbackRefusesEmptyTextAndHandsTextToAMailApp() throws Exception {
-        FanKuiActivity fanKui = openRow(openMenu(), R.id.fankui, FanKuiActivity.class);
+        FanKuiActivity fanKui = open(openMenu(), R.id.fankui, FanKuiActivity.class);
         click(fanKui, R.id.fankui_send);
         assertEquals("请输入您的意见", ShadowToast.getTextOfLatestToast());
         assertFalse(fanKui.isFinishing());
@@ -92,7 +81,7 @@ public class MenuActivityTest extends AppTest {
 
     @Test
     public void aboutShowsTheAppNameAndVersion() throws Exception {
-        GuanYuActivity guanYu = openRow(openMenu(), R.id.guanyu, GuanYuActivity.class);
+        GuanYuActivity guanYu = open(openMenu(), R.id.guanyu, GuanYuActivity.class);
         assertEquals("汇率", text(guanYu, R.id.guanyu_name));
         assertEquals("版本 1.0", text(guanYu, R.id.guanyu_version));
     }
