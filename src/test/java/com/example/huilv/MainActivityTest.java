@@ -12,8 +12,13 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,17 +52,37 @@ public class MainActivityTest extends AppTest {
         assertEquals("美元 USD 0.14", rows(home).get(0));
         amount.setText("");
         assertEquals("美元 USD 0.00", rows(home).get(0));
+        amount.setText("12345678901");
+        assertEquals("123456789", amount.getText().toString());
+        assertEquals("美元 USD 17391709.49", rows(home).get(0));
     }
 
     @Test
-    public void tappingARowMakesItTheBase() throws Exception {
-        MainActivity home = startHome().get();
+    public void tappingARowMakesItTheBaseAndItStaysOnReturn() throws Exception {
+        ActivityController<MainActivity> controller = startHome();
+        MainActivity home = controller.get();
         ((EditText) home.findViewById(R.id.home_edit)).setText("100");
         tapRow((RecyclerView) home.findViewById(R.id.home_recycle), 0);
         assertEquals("美元", text(home, R.id.home_id));
         assertEquals("USD", text(home, R.id.home_suoxie));
         assertEquals("[人民币 CNY 709.86, 欧元 EUR 85.92, 港币 HKD 778.27, 日元 JPY 14934.99, 英镑 GBP 74.69]",
                 rows(home).toString());
+        controller.pause().resume();
+        assertEquals("美元", text(home, R.id.home_id));
+        assertEquals("人民币 CNY 709.86", rows(home).get(0));
+    }
+
+    @Test
+    public void aFailedFetchClosesTheDialogAndSaysSoAndTypingMeanwhileIsKept() throws Exception {
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        closed.close();
+        System.setProperty("huilv.api", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) home.findViewById(R.id.home_edit)).setText("5");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("5", text(home, R.id.home_edit));
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -91,6 +92,7 @@ public class MainActivity extends AppCompatActivity {
     private OnItemMenuClickListener mItemMenuClickListener;
     private List<Bean> listbean;
     private Context context;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -210,8 +212,12 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty or all-blank field counts as amount 0. Any other text goes through
-                // Integer.valueOf, which throws on non-digits or on values past the int range.
+                // Until the first reply there are no rows; the reply reads the field itself.
+                if (list1.size() == 0) {
+                    return;
+                }
+                // An empty or all-blank field counts as amount 0. The field takes at most nine
+                // digits, so any other text fits Integer.valueOf.
                 if (homeEdit.getText().toString().trim().equals("")) {
                     adapter.setNum(0);
                     adapter.setNewData(list1.subList(1, list1.size()));
@@ -242,8 +248,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Clears both lists and refetches the rates. The loading dialog closes only in onNext, so an
-     * error leaves it showing.
+     * Clears both lists and refetches the rates. The loading dialog closes on the reply or on an
+     * error, which is also shown as a message.
      */
     private void getData() {
         list.clear();
@@ -260,7 +266,7 @@ public class MainActivity extends AppCompatActivity {
                 .subscribe(new Observer<HuiLu>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -321,7 +327,8 @@ public class MainActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dialog.dismiss();
+                        Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -341,11 +348,11 @@ public class MainActivity extends AppCompatActivity {
 
         // Skips the rebuild until the first fetch has filled the lists.
         if (list1.size() != 0) {
-            // The current base is added and then the whole list is cleared, so the base is not
-            // kept. After the rebuild, index 0 is whichever saved currency comes first in list.
+            // The current base is kept at index 0, and the other saved currencies follow in the
+            // order of list.
             HuiLu.ResultBean.Data1Bean l = list1.get(0);
-            list1.add(l);
             list1.clear();
+            list1.add(l);
 
             if (listbean.size() == 0) {
                 listbean.add(new Bean("人民币"));
@@ -356,10 +363,10 @@ public class MainActivity extends AppCompatActivity {
                 listbean.add(new Bean("日元"));
                 DataSupport.saveAll(listbean);
             }
-            // Same filter as in getData(), using the cached list.
+            // Same filter as in getData(), using the cached list, without the base.
             for (HuiLu.ResultBean.Data1Bean l1 : list) {
                 for (Bean k : listbean) {
-                    if (l1.getName().equals(k.getName())) {
+                    if (l1 != l && l1.getName().equals(k.getName())) {
                         list1.add(l1);
                     }
                 }
@@ -377,6 +384,15 @@ public class MainActivity extends AppCompatActivity {
             homeImg.setImageResource(s);
             homeSuoxie.setText(suoxie);
             homeId.setText(name);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A reply that comes after the screen is gone is dropped.
+        if (disposable != null) {
+            disposable.dispose();
         }
     }
 
