@@ -279,27 +279,27 @@ public class MainActivity extends AppCompatActivity {
                             // The first row is a fixed entry named 人民币 with value "100". It sits
                             // ahead of the fetched rows, which are added in a fixed order that
                             // skips getData19.
-                            MainActivity.this.list.add(new HuiLu.ResultBean.Data1Bean("100", "人民币"));
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData1());
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData2());
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData3());
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData4());
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData5());
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData6());
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData7());
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData8());
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData9());
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData10());
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData11());
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData12());
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData13());
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData14());
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData15());
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData16());
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData17());
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData18());
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData20());
-                            MainActivity.this.list.add(huiLu.getResult().get(0).getData21());
+                            list.add(new HuiLu.ResultBean.Data1Bean("100", "人民币"));
+                            list.add(huiLu.getResult().get(0).getData1());
+                            list.add(huiLu.getResult().get(0).getData2());
+                            list.add(huiLu.getResult().get(0).getData3());
+                            list.add(huiLu.getResult().get(0).getData4());
+                            list.add(huiLu.getResult().get(0).getData5());
+                            list.add(huiLu.getResult().get(0).getData6());
+                            list.add(huiLu.getResult().get(0).getData7());
+                            list.add(huiLu.getResult().get(0).getData8());
+                            list.add(huiLu.getResult().get(0).getData9());
+                            list.add(huiLu.getResult().get(0).getData10());
+                            list.add(huiLu.getResult().get(0).getData11());
+                            list.add(huiLu.getResult().get(0).getData12());
+                            list.add(huiLu.getResult().get(0).getData13());
+                            list.add(huiLu.getResult().get(0).getData14());
+                            list.add(huiLu.getResult().get(0).getData15());
+                            list.add(huiLu.getResult().get(0).getData16());
+                            list.add(huiLu.getResult().get(0).getData17());
+                            list.add(huiLu.getResult().get(0).getData18());
+                            list.add(huiLu.getResult().get(0).getData20());
+                            list.add(huiLu.getResult().get(0).getData21());
 
                             // The outer loop follows list order, so list1 keeps the fetch order
                             // rather than the saved-table order. The first match becomes the base.
